@@ -1,4 +1,4 @@
-// Stand-in for the Unity engine's activity, which is not rebuilt here.
+// Stand-in for the Unity engine's activity.
 package com.unity3d.player;
 
 public class UnityPlayerActivity extends android.app.Activity {}

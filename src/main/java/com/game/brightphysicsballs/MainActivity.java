@@ -17,7 +17,7 @@ public class MainActivity extends UnityPlayerActivity {
   MyThread thread;
   Vibrator vibrator;
   int time = 10;
-  boolean isVibrate = true;
+  volatile boolean isVibrate = true;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
